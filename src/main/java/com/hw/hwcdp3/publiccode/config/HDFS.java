@@ -8,7 +8,7 @@ import com.hw.hwcdp3.publiccode.global.SystemPath;
  * @Description: 配置信息HDFS
  */
 public class HDFS {
-    public static String hdfsServer;
+    public static String hdfsServer = "";
     public static int hdfsPort;
 
     static {
