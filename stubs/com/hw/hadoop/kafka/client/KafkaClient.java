@@ -9,7 +9,7 @@ import org.apache.kafka.common.serialization.StringSerializer;
 import java.util.Properties;
 
 /**
- * 替代厂商库 hw-hadoop 的 KafkaClient：只有 publiccode 调用的成员，交给 kafka-clients 的 KafkaProducer 发送。
+ * 替代厂商库 hw-hadoop 的 KafkaClient：只有 publiccode 调用的成员，交给 kafka-clients 的 KafkaProducer 发送（groupID 是消费组名，发送时不用）。
  * valueType 为 "byte[]" 时值按字节数组发送，否则按字符串。
  */
 public class KafkaClient<T> {
@@ -20,7 +20,6 @@ public class KafkaClient<T> {
         this.topicName = topicName;
         Properties props = new Properties();
         props.put(ProducerConfig.BOOTSTRAP_SERVERS_CONFIG, servers);
-        props.put(ProducerConfig.CLIENT_ID_CONFIG, groupID == null ? "" : groupID);
         props.put(ProducerConfig.KEY_SERIALIZER_CLASS_CONFIG, StringSerializer.class.getName());
         props.put(ProducerConfig.VALUE_SERIALIZER_CLASS_CONFIG,
                 "byte[]".equals(valueType) ? ByteArraySerializer.class.getName() : StringSerializer.class.getName());
