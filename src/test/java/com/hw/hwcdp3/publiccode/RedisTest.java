@@ -77,8 +77,6 @@ class RedisTest {
         Redis.pool_enable = true;
         singleServer();
         shardedServers();
-        // 关闭后连接回到连接池，可再次取得
-        new RedisCommon().close();
         RedisPool.closePool();
         ShardedRedisPool.closePool();
     }
