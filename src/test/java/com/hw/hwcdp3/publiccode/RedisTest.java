@@ -77,6 +77,20 @@ class RedisTest {
         Redis.pool_enable = true;
         singleServer();
         shardedServers();
+        // 已有 6379 的池后，6380 单机和 db 6 分片集群各用自己的池
+        String value = "v" + System.nanoTime();
+        RedisBase other = new RedisBase("127.0.0.1:6380/0");
+        other.set("t:pool", value + "s");
+        other.close();
+        other = new RedisBase("redis://127.0.0.1:6379/6,redis://127.0.0.1:6380/6");
+        other.set("t:pool", value);
+        other.close();
+        try (Jedis a = new Jedis("127.0.0.1", 6379); Jedis b = new Jedis("127.0.0.1", 6380)) {
+            assertEquals(value + "s", b.get("t:pool"));
+            a.select(6);
+            b.select(6);
+            assertTrue(value.equals(a.get("t:pool")) || value.equals(b.get("t:pool")));
+        }
         RedisPool.closePool();
         ShardedRedisPool.closePool();
     }

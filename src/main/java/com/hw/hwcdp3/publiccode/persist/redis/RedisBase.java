@@ -51,7 +51,7 @@ public class RedisBase {
 				shards.add(new JedisShardInfo(servers[i]));
 			}
 			if (Redis.pool_enable) {
-				shardedJedis = ShardedRedisPool.getConn();
+				shardedJedis = ShardedRedisPool.getConn(mConnStr);
 			} else {
 				shardedJedis = new ShardedJedis(shards);
 			}
@@ -61,7 +61,7 @@ public class RedisBase {
 			Redis.RedisInfo redisInfo =	Redis.RedisInfo.toRedisInfo(mConnStr);
 			
 			if (Redis.pool_enable) {
-				jedis = RedisPool.getConn();
+				jedis = RedisPool.getConn(mConnStr);
 			} else {
 				jedis = new Jedis(redisInfo.ip, redisInfo.port);
 			}

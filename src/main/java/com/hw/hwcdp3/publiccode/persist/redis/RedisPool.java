@@ -3,6 +3,9 @@ package com.hw.hwcdp3.publiccode.persist.redis;
 import com.hw.hwcdp3.publiccode.config.Redis;
 import com.hw.hwcdp3.publiccode.global.PublicFun;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
 import redis.clients.jedis.JedisPoolConfig;
@@ -11,8 +14,9 @@ public class RedisPool {
 	private static String ip;
 	private static int port;
 	private static JedisPool pool = null;
+	private static Map<String, JedisPool> pools = new HashMap<String, JedisPool>();	// 每个 ip:port 一个连接池
 	
-	public static void init (String connStr) {
+	public static synchronized void init (String connStr) {
 		Redis.RedisInfo redisInfo = Redis.RedisInfo.toRedisInfo(connStr);
 		ip = redisInfo.ip;
 		port = redisInfo.port;
@@ -43,11 +47,14 @@ public class RedisPool {
     }
 
     /**
-     * 在多线程环境同步初始化
+     * 在多线程环境同步初始化，取连接字符串所指服务器的连接池
      */
-    public static synchronized Jedis getConn() {
+    public static synchronized Jedis getConn(String connStr) {
+    	init(connStr);
+    	pool = pools.get(ip + ":" + port);
         if (pool == null) {
             initialPool();
+            pools.put(ip + ":" + port, pool);
         }
         
         Jedis jedis = pool.getResource();
@@ -65,7 +72,8 @@ public class RedisPool {
     
     /** 关闭连接池 */
     public static synchronized void closePool() {
-    	if (pool != null)
-    		pool.close();
+    	for (JedisPool p : pools.values())
+    		if (p != null)
+    			p.close();
     }
 }

@@ -4,7 +4,9 @@ import com.hw.hwcdp3.publiccode.config.Redis;
 import com.hw.hwcdp3.publiccode.global.PublicFun;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import redis.clients.jedis.JedisPoolConfig;
 import redis.clients.jedis.JedisShardInfo;
@@ -14,8 +16,9 @@ import redis.clients.jedis.ShardedJedisPool;
 public class ShardedRedisPool {
 	private static ShardedJedisPool pool = null;
 	private static List<JedisShardInfo> shards;
+	private static Map<String, ShardedJedisPool> pools = new HashMap<String, ShardedJedisPool>();	// 每个集群一个连接池
 	
-	public static void init (String connStr) {
+	public static synchronized void init (String connStr) {
 		String[] servers = connStr.split(",");
 		List<JedisShardInfo> shards = new ArrayList<JedisShardInfo>();
 		for (int i = 0; i < servers.length; i++) {
@@ -50,11 +53,14 @@ public class ShardedRedisPool {
     }
 
     /**
-     * 在多线程环境同步初始化
+     * 在多线程环境同步初始化，取连接字符串所指集群的连接池
      */
-    public static synchronized ShardedJedis getConn() {
+    public static synchronized ShardedJedis getConn(String connStr) {
+    	init(connStr);
+    	pool = pools.get(connStr);
         if (pool == null) {
             initialPool();
+            pools.put(connStr, pool);
         }
         
         ShardedJedis jedis = pool.getResource();
@@ -72,7 +78,8 @@ public class ShardedRedisPool {
     
     /** 关闭连接池 */
     public static synchronized void closePool() {
-    	if (pool != null)
-    		pool.close();
+    	for (ShardedJedisPool p : pools.values())
+    		if (p != null)
+    			p.close();
     }
 }
