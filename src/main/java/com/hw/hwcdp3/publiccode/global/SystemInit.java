@@ -20,11 +20,11 @@ public class SystemInit {
     /*
      * 模块初始化
      */
-    public static void init(Class<?> mainclassName) {
+    public static void init(Class<?> mainClass) {
 
             try {
-                jarCurDir = DirAndFile.getClassDir(mainclassName);
-                jarName = DirAndFile.getFileNameNoExt(ClassUtils.getClassJarFileName(mainclassName));
+                jarCurDir = DirAndFile.getClassDir(mainClass);
+                jarName = DirAndFile.getFileNameNoExt(ClassUtils.getClassJarFileName(mainClass));
             } catch (Exception ex) {
                 jarName = DirAndFile.getFileNameNoExt(Thread.currentThread().getStackTrace()[2].getFileName());
             }
