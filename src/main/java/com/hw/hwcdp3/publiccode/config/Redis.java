@@ -37,8 +37,7 @@ public class Redis {
         redis_w_sat_p = parseRedis(iniFile, "Redis_w_sat_p");
         redis_micapsgrid = parseRedis(iniFile, "Redis_micapsgrid");
 
-        String flg;
-        flg = iniFile.getValue("RedisPool_config", "EnablePool");
+        String flg = iniFile.getValue("RedisPool_config", "EnablePool");
         if(flg!=null && flg.toLowerCase().equals("true")){
             pool_enable = true;
             pool_maxtotal = Convert.tryToInt(iniFile.getValue("RedisPool_config", "MaxTotal"), 100);

@@ -42,8 +42,7 @@ public class PublicFun {
      */
     public static String getExceptionAllinformation(Exception ex)
     {
-        String sOut = "";
-        sOut = ex.toString() + "\r\n";
+        String sOut = ex.toString() + "\r\n";
         StackTraceElement[] trace = ex.getStackTrace();
         for (StackTraceElement s : trace) {
             sOut += "\tat " + s + "\r\n";

@@ -57,8 +57,7 @@ public class RedisPool {
             pools.put(ip + ":" + port, pool);
         }
         
-        Jedis jedis = pool.getResource();
-        return jedis;
+        return pool.getResource();
     }
     
     /**

@@ -63,8 +63,7 @@ public class ShardedRedisPool {
             pools.put(connStr, pool);
         }
         
-        ShardedJedis jedis = pool.getResource();
-        return jedis;
+        return pool.getResource();
     }
     
     /**
